@@ -1,0 +1,14 @@
+package network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Each type argument needs its own serializer; absent keys decode null.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.LayoutStyle")
+internal data class LayoutStyle<ElementsStyles, ConditionalTransitionsStyles>(
+    val elements: ElementsStyles? = null,
+    val conditionalTransitions: ConditionalTransitionsStyles? = null
+)

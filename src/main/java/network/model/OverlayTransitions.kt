@@ -1,0 +1,12 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Both fields default to null, so an empty object decodes successfully.
+ */
+@Serializable
+data class OverlayTransitions(
+    val own: OwnTransition? = null,
+    val wrapper: WrapperTransition? = null
+)

@@ -1,0 +1,24 @@
+package network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Subclass SerialName values are the serialized type tags, so renaming one breaks decoding of
+ * existing payloads.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.PeekThroughSize")
+public sealed class PeekThroughSize {
+    @Serializable
+    @SerialName("Fixed")
+    public data class Fixed(
+        public val value: Float,
+    ) : PeekThroughSize()
+
+    @Serializable
+    @SerialName("Percentage")
+    public data class Percentage(
+        public val value: Float,
+    ) : PeekThroughSize()
+}

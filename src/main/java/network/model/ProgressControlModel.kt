@@ -1,0 +1,15 @@
+package network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Styles may be absent from input; direction and children must be present.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.ProgressControlModel")
+data class ProgressControlModel<out Children, out Predicates>(
+    val styles: LayoutStyle<ProgressControlElements, StyleValue<StyleValue2, Predicates>>? = null,
+    val direction: ProgressionDirection,
+    val children: List<Children>,
+)

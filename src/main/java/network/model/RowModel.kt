@@ -1,0 +1,14 @@
+package network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name stays fixed across Kotlin renames; styles may be omitted, children may not.
+ */
+@Serializable
+@SerialName("com.raltetia.network.model.RowModel")
+data class RowModel<Children, Predicates>(
+    val styles: Styles<RowElements, PredicateGroup<Element, Predicates>>? = null,
+    val children: List<Children>,
+)

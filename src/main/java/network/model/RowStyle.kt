@@ -1,0 +1,16 @@
+package network.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every group defaults to null, so a missing JSON key decodes as null.
+ */
+@Serializable
+public data class RowStyle(
+    val container: ContainerStylingProperties? = null,
+    val background: Background? = null,
+    val border: Border? = null,
+    val dimension: DimensionStylingProperties? = null,
+    val flexChild: FlexChild? = null,
+    val spacing: SpacingStylingProperties? = null
+)

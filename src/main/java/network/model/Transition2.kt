@@ -1,0 +1,17 @@
+package network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+@SerialName("com.raltetia.network.model.Transition")
+sealed class Transition2 {
+    /**
+     * "FadeInOut" is the class discriminator value that selects this subtype when decoding.
+     */
+    @Serializable
+    @SerialName("FadeInOut")
+    data class FadeInOut(
+        val settings: FadeInOutSettings
+    ) : Transition2()
+}

@@ -1,0 +1,20 @@
+package messaging.screens
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import p4.f_2
+import zendesk.messaging.android.internal.conversationscreen.ImageViewerActivity
+
+interface ImageViewerActivityInjector {
+
+    interface Factory {
+        /**
+         * Creates an injector for the given activity; both trailing parameters accept null.
+         */
+        fun create(activity: AppCompatActivity, savedStateRegistryOwner: f_2?,
+                   defaultArgs: Bundle?
+        ): ImageViewerActivityInjector
+    }
+
+    fun inject(imageViewerActivity: ImageViewerActivity)
+}
