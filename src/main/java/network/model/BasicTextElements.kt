@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class BasicTextElements(
-    val own: List<ElementWrapper<TextContent>>
+    val own: List<ElementWrapper<RichTextStyle>>
 )

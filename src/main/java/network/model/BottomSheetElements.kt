@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.BottomSheetElements")
 data class BottomSheetElements(
-    val own: List<ElementWrapper<OwnElement>>,
-    val wrapper: List<ElementWrapper<WrapperElement>>
+    val own: List<ElementWrapper<ColumnStyle>>,
+    val wrapper: List<ElementWrapper<ColumnStyle>>
 )

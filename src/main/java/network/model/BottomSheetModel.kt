@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.network.model.BottomSheetModel")
 data class BottomSheetModel<out Children, Predicates>(
     val allowBackdropToClose: Boolean,
-    val styles: LayoutStyle<BottomSheetElements,  StyleValue<PredicateKey2, Predicates>>? = null,
+    val styles: LayoutStyle<BottomSheetElements,  ConditionalStyleTransition<OverlayTransitions, Predicates>>? = null,
     val children: List<Children>
 )

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CarouselDistributionElements(
-    val own: List<DistributionElement<CarouselElement>>
+    val own: List<ElementWrapper<ColumnStyle>>
 )

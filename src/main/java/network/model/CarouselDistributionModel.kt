@@ -14,6 +14,6 @@ data class CarouselDistributionModel<Predicates>(
     val peekThroughSize: List<PeekThroughSize>,
     val styles: LayoutStyle<
             CarouselDistributionElements,
-            StyleValue<CarouselDistributionTransitions, Predicates>
+            ConditionalStyleTransition<CarouselDistributionTransitions, Predicates>
             >? = null,
 )

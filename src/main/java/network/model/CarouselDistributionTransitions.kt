@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.CarouselDistributionTransitions")
 data class CarouselDistributionTransitions(
-    val own: CarouselElement? = null
+    val own: ColumnStyle? = null
 )

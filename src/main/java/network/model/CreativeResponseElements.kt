@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.CreativeResponseElements")
 data class CreativeResponseElements(
-    val own: List<ElementWrapper<ResponseElement>>
+    val own: List<ElementWrapper<ColumnStyle>>
 )

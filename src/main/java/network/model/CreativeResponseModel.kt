@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.network.model.CreativeResponseModel")
 internal data class CreativeResponseModel<Children, Predicates>(
     val responseKey: String,
-    val styles: LayoutStyle<CreativeResponseElements, StyleValue<PredicateKey, Predicates>>? = null,
+    val styles: LayoutStyle<CreativeResponseElements, ConditionalStyleTransition<ColumnTransitions, Predicates>>? = null,
     val openLinks: LinkOpenTarget? = null,
     val children: List<Children>
 )

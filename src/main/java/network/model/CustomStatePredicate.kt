@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.CustomStatePredicate")
-internal data class CustomStatePredicate(
+data class CustomStatePredicate(
     val key: String,
     val condition: PredicateCondition,
     val value: Int

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.DataIconElements")
 data class DataIconElements(
-    val own: List<ElementWrapper<Element>>
+    val own: List<ElementWrapper<DataIconStyles>>
 )

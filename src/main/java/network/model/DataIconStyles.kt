@@ -12,5 +12,5 @@ data class DataIconStyles(
     val flexChild: FlexChild? = null,
     val spacing: SpacingStylingProperties? = null,
     val background: Background? = null,
-    val border: Border? = null,
+    val border: BorderStylingProperties? = null,
 )

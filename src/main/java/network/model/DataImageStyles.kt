@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class DataImageStyles(
     val background: Background? = null,
-    val border: Border? = null,
+    val border: BorderStylingProperties? = null,
     val dimension: DimensionStylingProperties? = null,
     val flexChild: FlexChild? = null,
     val spacing: SpacingStylingProperties? = null,

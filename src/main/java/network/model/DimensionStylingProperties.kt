@@ -16,6 +16,6 @@ data class DimensionStylingProperties(
     
     val minHeight: Float? = null,
     val maxHeight: Float? = null,
-    val height: Height? = null,
+    val height: DimensionHeightValue? = null,
     val rotateZ: Float? = null
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.GroupedDistributionElements")
 data class GroupedDistributionElements(
-    val own: List<DistributionElement<OwnElement2>>
+    val own: List<ElementWrapper<ColumnStyle>>
 )

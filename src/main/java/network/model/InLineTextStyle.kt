@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class InLineTextStyle(
-    val text: TextStyleProperties,
+    val text: TextStylingProperties,
 )

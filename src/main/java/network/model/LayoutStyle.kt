@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.LayoutStyle")
-internal data class LayoutStyle<ElementsStyles, ConditionalTransitionsStyles>(
+data class LayoutStyle<out ElementsStyles, out ConditionalTransitionsStyles>(
     val elements: ElementsStyles? = null,
     val conditionalTransitions: ConditionalTransitionsStyles? = null
 )

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.NetworkPage")
-internal data class NetworkPage(
+data class NetworkPage(
   val pageId: String,
   val pageType: String,
   val platformType: String,

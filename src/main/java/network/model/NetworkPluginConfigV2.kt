@@ -13,7 +13,7 @@ data class NetworkPluginConfigV2(
     val instanceGuid: String,
     val token: String,
     val outerLayoutSchema: String,
-    val slots: List<Slot>,
+    val slots: List<NetworkSlot>,
     // Not part of the serialized form; null after decoding.
     @Transient var displayPreset: LayoutDisplayPreset? = null
 )

@@ -12,6 +12,6 @@ sealed class OutTransition {
     @Serializable
     @SerialName("FadeOut")
     data class FadeOut(
-        val settings: TransitionSettings
+        val settings: FadeInTransitionSettings
     ) : OutTransition()
 }

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.OverlayElements")
 data class OverlayElements(
-    val own: List<ElementWrapper<OwnTransition>>,
-    val wrapper: List<ElementWrapper<WrapperTransition>>,
+    val own: List<ElementWrapper<ColumnStyle>>,
+    val wrapper: List<ElementWrapper<ColumnStyle>>,
 )

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OverlayTransitions(
-    val own: OwnTransition? = null,
-    val wrapper: WrapperTransition? = null
+    val own: ColumnStyle? = null,
+    val wrapper: ColumnStyle? = null
 )

@@ -1,5 +1,6 @@
 package network.model
 
+import com.raltetia.modelmapper.model.NetworkPluginContainer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -13,9 +14,9 @@ import kotlinx.serialization.Transient
 data class PartnerExperienceResponse(
     val sessionId: String,
     val token: String,
-    val pageContext: PageContext,
+    val pageContext: NetworkPlacementContext,
     val placements: List<Placement>? = null,
-    val plugins: List<Plugin>? = null,
+    val plugins: List<NetworkPluginContainer>? = null,
     // Local state, not part of the serialized form
     @Transient var experienceTypeHeader: String? = null,
     val options: NetworkOptions = NetworkOptions(true),

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.ProgressControlModel")
 data class ProgressControlModel<out Children, out Predicates>(
-    val styles: LayoutStyle<ProgressControlElements, StyleValue<StyleValue2, Predicates>>? = null,
+    val styles: LayoutStyle<ProgressControlElements, ConditionalStyleTransition<ProgressControlTransitions, Predicates>>? = null,
     val direction: ProgressionDirection,
     val children: List<Children>,
 )

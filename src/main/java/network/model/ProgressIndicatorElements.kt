@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.ProgressIndicatorElements")
 data class ProgressIndicatorElements(
-    val own: List<ElementWrapper<OwnProgressElement>>,
-    val indicator: List<ElementWrapper<Indicator>>,
-    val activeIndicator: List<ElementWrapper<Indicator>>? = null,
-    val seenIndicator: List<ElementWrapper<Indicator>>? = null
+    val own: List<ElementWrapper<ColumnStyle>>,
+    val indicator: List<ElementWrapper<IndicatorStyles>>,
+    val activeIndicator: List<ElementWrapper<IndicatorStyles>>? = null,
+    val seenIndicator: List<ElementWrapper<IndicatorStyles>>? = null
 )

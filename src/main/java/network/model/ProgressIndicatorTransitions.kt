@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ProgressIndicatorTransitions(
-    val own: OwnProgressElement? = null,
-    val indicator: Indicator? = null,
-    val activeIndicator: Indicator? = null,
-    val seenIndicator: Indicator? = null,
+    val own: ColumnStyle? = null,
+    val indicator: IndicatorStyles? = null,
+    val activeIndicator: IndicatorStyles? = null,
+    val seenIndicator: IndicatorStyles? = null,
 )

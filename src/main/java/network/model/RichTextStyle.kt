@@ -13,5 +13,5 @@ data class RichTextStyle(
     val flexChild: FlexChild? = null,
     val spacing: SpacingStylingProperties? = null,
     val background: Background? = null,
-    val text: Text? = null
+    val text: TextStylingProperties? = null
 )

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.RowElements")
-internal data class RowElements(val own: List<ElementWrapper<RowStyle>>)
+data class RowElements(val own: List<ElementWrapper<RowStyle>>)

@@ -9,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.RowModel")
 data class RowModel<Children, Predicates>(
-    val styles: Styles<RowElements, PredicateGroup<Element, Predicates>>? = null,
+    val styles: LayoutStyle<RowElements, ConditionalStyleTransition<RowTransitions, Predicates>>? = null,
     val children: List<Children>,
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 public data class RowStyle(
     val container: ContainerStylingProperties? = null,
     val background: Background? = null,
-    val border: Border? = null,
+    val border: BorderStylingProperties? = null,
     val dimension: DimensionStylingProperties? = null,
     val flexChild: FlexChild? = null,
     val spacing: SpacingStylingProperties? = null

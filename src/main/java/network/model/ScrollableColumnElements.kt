@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @SerialName("com.raltetia.network.model.ScrollableColumnElements")
 public data class ScrollableColumnElements(
     @SerialName("own")
-    public val own: List<ElementWrapper<ElementContent>>,
+    public val own: List<ElementWrapper<ColumnStyle>>,
 )

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.ScrollableColumnModel")
 public class ScrollableColumnModel<Children, Predicates>(
-    public val styles: Styles<ScrollableColumnElements, StyleValue<ScrollableColumnTransitions, Predicates>>? = null,
+    public val styles: LayoutStyle<ScrollableColumnElements, ConditionalStyleTransition<ScrollableColumnTransitions, Predicates>>? = null,
     public val children: List<Children>,
 ) {
     override fun equals(other: Any?): Boolean {

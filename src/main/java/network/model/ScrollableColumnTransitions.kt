@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.ScrollableColumnTransitions")
 data class ScrollableColumnTransitions(
-    val own: ElementContent? = null
+    val own: ColumnStyle? = null
 )

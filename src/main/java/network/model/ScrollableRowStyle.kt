@@ -8,10 +8,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.ScrollableRowStyle")
-internal data class ScrollableRowStyle(
+data class ScrollableRowStyle(
   val container: ContainerStylingProperties? = null,
   val background: Background? = null,
-  val border: Border? = null,
+  val border: BorderStylingProperties? = null,
   val dimension: DimensionStylingProperties? = null,
   val flexChild: FlexChild? = null,
   val spacing: SpacingStylingProperties? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.Shadow")
-internal data class Shadow(
+data class Shadow(
     val offsetX: Float? = null,
     val offsetY: Float? = null,
     val blurRadius: Float? = null,

@@ -14,5 +14,5 @@ public data class StaticIconStyles(
     val flexChild: FlexChild? = null,
     val spacing: SpacingStylingProperties? = null,
     val background: Background? = null,
-    val border: Border? = null,
+    val border: BorderStylingProperties? = null,
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.StaticIconTransitions")
 data class StaticIconTransitions(
-    val own: StaticIcon? = null,
+    val own: StaticIconStyles? = null,
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.StaticImageElements")
 data class StaticImageElements(
-    val own: List<ElementWrapper<ImageTransition>>,
+    val own: List<ElementWrapper<DataImageStyles>>,
 )

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class StaticImageTransitions(
-    val own: ImageTransition? = null
+    val own: DataImageStyles? = null
 )

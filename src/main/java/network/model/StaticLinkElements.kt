@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.StaticLinkElements")
 data class StaticLinkElements(
-    val own: List<ElementWrapper<StaticLink>>
+    val own: List<ElementWrapper<ColumnStyle>>
 )

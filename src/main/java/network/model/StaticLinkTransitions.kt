@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.raltetia.network.model.StaticLinkTransitions")
-data class StaticLinkTransitions(val own: StaticLink? = null)
+data class StaticLinkTransitions(val own: ColumnStyle? = null)

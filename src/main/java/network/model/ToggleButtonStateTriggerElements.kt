@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ToggleButtonStateTriggerElements(
-    val own: List<ElementWrapper<TriggerElement>>,
+    val own: List<ElementWrapper<ColumnStyle>>,
 )

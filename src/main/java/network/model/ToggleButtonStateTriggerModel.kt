@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ToggleButtonStateTriggerModel<Children, Predicates>(
-    val styles: LayoutStyle<ToggleButtonStateTriggerElements, StyleValue<Predicate, Predicates>>? = null,
+    val styles: LayoutStyle<ToggleButtonStateTriggerElements, ConditionalStyleTransition<ColumnTransitions, Predicates>>? = null,
     val children: List<Children>,
     val customStateKey: String
 )

@@ -12,6 +12,6 @@ sealed class Transition2 {
     @Serializable
     @SerialName("FadeInOut")
     data class FadeInOut(
-        val settings: FadeInOutSettings
+        val settings: FadeInTransitionSettings
     ) : Transition2()
 }

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
 public data class ZStackStyle(
     public val container: ZStackContainerStylingProperties? = null,
     public val background: Background? = null,
-    public val border: Border? = null,
+    public val border: BorderStylingProperties? = null,
     public val dimension: DimensionStylingProperties? = null,
     public val flexChild: FlexChild? = null,
     public val spacing: SpacingStylingProperties? = null,

@@ -1,5 +1,6 @@
 package com.raltetia.modelmapper.model
 
+import network.model.NetworkCreative
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class NetworkOfferLayout(
     val campaignId: String,
-    val creative: NetworkCreativeLayout,
+    val creative: NetworkCreative,
     val catalogItems: List<NetworkCatalogItem> = emptyList()
 )
