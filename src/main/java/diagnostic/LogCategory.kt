@@ -1,0 +1,5 @@
+package diagnostic
+
+enum class LogCategory {
+    EVENT,
+}

@@ -1,0 +1,130 @@
+import datasource.EventDataSourceImpl
+import diagnostic.LogCategory
+import domain.DiagnosticRepositoryImpl
+import domain.DomainMapper
+import domain.LayoutRepositoryImpl
+import java.io.File
+import java.net.ServerSocket
+import java.net.URL
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import model.EventAttribute
+import model.EventType
+import network.EventRequest
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import repository.EventRepositoryImpl
+import repository.SessionStore
+import repository.hashEventRequest
+import state.SentEventHashes
+
+class EventRepositoryTest {
+    private val diagnostics = DiagnosticRepositoryImpl()
+    private val hashFile = File.createTempFile("sent-hashes", ".json").apply { deleteOnExit() }
+    private val sessionStore = SessionStore().apply { sessionId = "session-1" }
+
+    private fun repository(baseUrl: String = serverUrl) = EventRepositoryImpl(
+        CoroutineScope(SupervisorJob() + Dispatchers.Unconfined), Dispatchers.Unconfined, EventDataSourceImpl(baseUrl),
+        diagnostics, LayoutRepositoryImpl(hashFile), DomainMapper(), sessionStore
+    )
+
+    private fun EventRepositoryImpl.capture(n: Int, extra: List<EventAttribute> = emptyList()) = runBlocking {
+        repeat(n) { captureEvent(EventType.SignalImpression, "s", "parent", "tok", 0L, "page", null, extra, emptyList()) }
+    }
+
+    private fun request(id: Int) = EventRequest("s", EventType.SignalViewed, "p$id", "t", "page", "g", emptyList(), emptyList())
+
+    /** Waits for [count] new batches after [since] and gives their sizes. */
+    private fun newBatchSizes(since: Int, count: Int): List<Int> {
+        val deadline = System.currentTimeMillis() + 5000
+        while (batches().size < since + count && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        Thread.sleep(100)
+        return batches().drop(since).map { it.jsonObject["events"]!!.jsonArray.size }
+    }
+
+    @Test
+    fun capturedEventsArePostedAsOneBatchAndTheirHashesSaved() {
+        val since = batches().size
+        repository().capture(3, listOf(EventAttribute("extra", "x")))
+        assertEquals(listOf(3), newBatchSizes(since, 1))
+        val batch = batches().last().jsonObject
+        assertEquals("session-1", batch["sessionId"]!!.jsonPrimitive.content)
+        val metadata = batch["events"]!!.jsonArray[0].jsonObject["metadata"]!!.jsonArray.map { it.jsonObject["name"]!!.jsonPrimitive.content }
+        assertEquals(listOf("captureMethod", "clientTimeStamp", "extra"), metadata)
+        assertEquals(3, Json.decodeFromString<SentEventHashes>(hashFile.readText()).hashes.size)
+    }
+
+    @Test
+    fun burstsSplitAtCapacityAndEventsApartGoSeparately() {
+        val repository = repository()
+        var since = batches().size
+        repository.capture(1)
+        newBatchSizes(since, 1)
+        since = batches().size
+        repository.capture(25)
+        assertEquals(listOf(20, 5), newBatchSizes(since, 2))
+        since = batches().size
+        repository.capture(1)
+        Thread.sleep(200)
+        repository.capture(1)
+        assertEquals(listOf(1, 1), newBatchSizes(since, 2))
+    }
+
+    @Test
+    fun postedAndMarkedRequestsAreNotPostedAgain() = runBlocking {
+        val repository = repository()
+        val since = batches().size
+        repository.postEvents(listOf(request(1), request(2)))
+        repository.postEvents(listOf(request(1), request(2)))
+        repository.markSent(setOf(request(3).hashEventRequest(), request(4).hashEventRequest()))
+        repository.postEvents(listOf(request(3), request(4), request(5)))
+        assertEquals(listOf(2, 1), batches().drop(since).map { it.jsonObject["events"]!!.jsonArray.size })
+    }
+
+    @Test
+    fun failuresGoToDiagnosticsAndNothingIsMarkedSent() = runBlocking {
+        val deadPort = ServerSocket(0).use { it.localPort }
+        repository("http://127.0.0.1:$deadPort").postEvents(listOf(request(6)))
+        val down = diagnostics.diagnostics.single()
+        assertEquals(LogCategory.EVENT to "s", down.category to down.sessionId)
+        assertTrue(down.data.contains("ConnectException"))
+
+        val repository = repository()
+        sessionStore.sessionId = null
+        repository.postEvents(listOf(request(7)))
+        assertTrue(diagnostics.diagnostics.last().data.contains("answered 400"))
+        sessionStore.sessionId = "session-1"
+        val since = batches().size
+        repository.postEvents(listOf(request(7)))
+        assertEquals(1, batches().size - since)
+    }
+
+    companion object {
+        private lateinit var server: Process
+        private lateinit var serverUrl: String
+
+        private fun batches(): JsonArray = Json.parseToJsonElement(URL("$serverUrl/v1/events").readText()).jsonArray
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            val java = File(System.getProperty("java.home"), "bin/java").path
+            server = ProcessBuilder(java, "stubs/EventsServer.java", "0").redirectErrorStream(true).start()
+            serverUrl = server.inputStream.bufferedReader().readLine().substringAfter("listening on ")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.destroy()
+    }
+}
