@@ -1,0 +1,18 @@
+package com.selviren.mobile.sdk.core.util
+
+import java.lang.ref.WeakReference
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A property that holds its value weakly, so a child doesn't keep its parent alive.
+ */
+internal class WeakReferenceDelegate<T> : ReadWriteProperty<Any, T?> {
+    private var reference: WeakReference<T>? = null
+
+    override fun getValue(thisRef: Any, property: KProperty<*>): T? = reference?.get()
+
+    override fun setValue(thisRef: Any, property: KProperty<*>, value: T?) {
+        reference = value?.let { WeakReference(it) }
+    }
+}
