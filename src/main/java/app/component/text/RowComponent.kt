@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -81,9 +82,10 @@ internal class RowComponent(
                 }
                 rowItemStyles.alignSelf?.let { bias ->
                     if (bias.toFloat() == FlexAlignment.Fill.bias) {
-                        // Written while the children are composed, after the row modifier has read
-                        // it; the state change recomposes the row so the intrinsic height applies.
-                        expand = true
+                        // Written once the children's composition is applied, after the row modifier
+                        // has read it; the state change recomposes the row so the intrinsic height
+                        // applies.
+                        SideEffect { expand = true }
                     } else {
                         rowItemModifier = rowItemModifier.then(Modifier.align(BiasAlignment.Vertical(bias.toFloat())))
                     }
