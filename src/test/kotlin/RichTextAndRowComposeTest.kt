@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
@@ -87,7 +88,7 @@ class RichTextAndRowComposeTest {
         val node = rule.onNodeWithText("a b")
         assertEquals(16.sp to 2, node.layout().layoutInput.style.fontSize to node.layout().layoutInput.maxLines)
         assertEquals(20.sp, node.annotated().spanStyles.single().item.fontSize)
-        rule.onAllNodes(androidx.compose.ui.test.hasText("", substring = true)).fetchSemanticsNodes().let { assertEquals(1, it.size) }
+        assertEquals(1, rule.onAllNodes(hasText("", substring = true)).fetchSemanticsNodes().size)
     }
 
     @Test
