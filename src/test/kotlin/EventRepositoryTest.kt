@@ -6,10 +6,11 @@ import domain.LayoutRepositoryImpl
 import java.io.File
 import java.net.ServerSocket
 import java.net.URL
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestScope
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonArray
@@ -33,30 +34,25 @@ class EventRepositoryTest {
     private val hashFile = File.createTempFile("sent-hashes", ".json").apply { deleteOnExit() }
     private val sessionStore = SessionStore().apply { sessionId = "session-1" }
 
-    private fun repository(baseUrl: String = serverUrl) = EventRepositoryImpl(
-        CoroutineScope(SupervisorJob() + Dispatchers.Unconfined), Dispatchers.Unconfined, EventDataSourceImpl(baseUrl),
+    /** Runs on the test's virtual clock, so batch durations pass only when the test says. */
+    private fun TestScope.repository(baseUrl: String = serverUrl) = EventRepositoryImpl(
+        backgroundScope, StandardTestDispatcher(testScheduler), EventDataSourceImpl(baseUrl),
         diagnostics, LayoutRepositoryImpl(hashFile), DomainMapper(), sessionStore
-    )
+    ).also { runCurrent() }
 
-    private fun EventRepositoryImpl.capture(n: Int, extra: List<EventAttribute> = emptyList()) = runBlocking {
+    private suspend fun EventRepositoryImpl.capture(n: Int, extra: List<EventAttribute> = emptyList()) =
         repeat(n) { captureEvent(EventType.SignalImpression, "s", "parent", "tok", 0L, "page", null, extra, emptyList()) }
-    }
 
     private fun request(id: Int) = EventRequest("s", EventType.SignalViewed, "p$id", "t", "page", "g", emptyList(), emptyList())
 
-    /** Waits for [count] new batches after [since] and gives their sizes. */
-    private fun newBatchSizes(since: Int, count: Int): List<Int> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (batches().size < since + count && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        Thread.sleep(100)
-        return batches().drop(since).map { it.jsonObject["events"]!!.jsonArray.size }
-    }
+    private fun batchSizesSince(since: Int): List<Int> = batches().drop(since).map { it.jsonObject["events"]!!.jsonArray.size }
 
     @Test
-    fun capturedEventsArePostedAsOneBatchAndTheirHashesSaved() {
+    fun capturedEventsArePostedAsOneBatchAndTheirHashesSaved() = runTest {
         val since = batches().size
         repository().capture(3, listOf(EventAttribute("extra", "x")))
-        assertEquals(listOf(3), newBatchSizes(since, 1))
+        advanceTimeBy(100)
+        assertEquals(listOf(3), batchSizesSince(since))
         val batch = batches().last().jsonObject
         assertEquals("session-1", batch["sessionId"]!!.jsonPrimitive.content)
         val metadata = batch["events"]!!.jsonArray[0].jsonObject["metadata"]!!.jsonArray.map { it.jsonObject["name"]!!.jsonPrimitive.content }
@@ -65,34 +61,35 @@ class EventRepositoryTest {
     }
 
     @Test
-    fun burstsSplitAtCapacityAndEventsApartGoSeparately() {
+    fun burstsSplitAtCapacityAndEventsApartGoSeparately() = runTest {
         val repository = repository()
         var since = batches().size
-        repository.capture(1)
-        newBatchSizes(since, 1)
-        since = batches().size
         repository.capture(25)
-        assertEquals(listOf(20, 5), newBatchSizes(since, 2))
+        advanceTimeBy(100)
+        assertEquals(listOf(20, 5), batchSizesSince(since))
         since = batches().size
         repository.capture(1)
-        Thread.sleep(200)
+        advanceTimeBy(10)
         repository.capture(1)
-        assertEquals(listOf(1, 1), newBatchSizes(since, 2))
+        advanceTimeBy(30)
+        repository.capture(1)
+        advanceTimeBy(100)
+        assertEquals(listOf(2, 1), batchSizesSince(since))
     }
 
     @Test
-    fun postedAndMarkedRequestsAreNotPostedAgain() = runBlocking {
+    fun postedAndMarkedRequestsAreNotPostedAgain() = runTest {
         val repository = repository()
         val since = batches().size
         repository.postEvents(listOf(request(1), request(2)))
         repository.postEvents(listOf(request(1), request(2)))
         repository.markSent(setOf(request(3).hashEventRequest(), request(4).hashEventRequest()))
         repository.postEvents(listOf(request(3), request(4), request(5)))
-        assertEquals(listOf(2, 1), batches().drop(since).map { it.jsonObject["events"]!!.jsonArray.size })
+        assertEquals(listOf(2, 1), batchSizesSince(since))
     }
 
     @Test
-    fun failuresGoToDiagnosticsAndNothingIsMarkedSent() = runBlocking {
+    fun failuresGoToDiagnosticsAndNothingIsMarkedSent() = runTest {
         val deadPort = ServerSocket(0).use { it.localPort }
         repository("http://127.0.0.1:$deadPort").postEvents(listOf(request(6)))
         val down = diagnostics.diagnostics.single()
