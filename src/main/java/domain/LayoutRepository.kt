@@ -16,6 +16,6 @@ internal interface LayoutRepository {
  */
 internal class LayoutRepositoryImpl(private val sentEventHashesFile: File) : LayoutRepository {
     override fun saveSentEventHashes(hashes: SentEventHashes) {
-        sentEventHashesFile.writeText(Json.encodeToString(SentEventHashes(hashes.hashes.toSet())))
+        sentEventHashesFile.writeText(Json.encodeToString(hashes))
     }
 }
