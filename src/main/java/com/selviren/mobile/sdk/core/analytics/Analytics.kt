@@ -28,6 +28,6 @@ internal class AnalyticsSink {
     }
 
     companion object {
-        const val TAG = "KlarnaAnalytics"
+        const val TAG = "Analytics"
     }
 }

@@ -13,13 +13,13 @@ import com.selviren.mobile.sdk.core.natives.delegates.ShareDelegate
 
 /**
  * Joins the web view to the native functions: the page posts each message as JSON through
- * `window.KlarnaNativeHook.postMessage(json)`, the first delegate that can handle it does, and
+ * `window.NativeHook.postMessage(json)`, the first delegate that can handle it does, and
  * answers reach the page as `window.postMessage(message, '*')`. It is the root of its component
  * tree and holds the tree's analytics sink.
  */
 @SuppressLint("JavascriptInterface", "SetJavaScriptEnabled")
 internal class NativeFunctionsController(private val webView: WebView) : SdkComponent {
-    val targetName = "KlarnaNativeHook"
+    val targetName = "NativeHook"
 
     override var parentComponent: SdkComponent? = null
 
