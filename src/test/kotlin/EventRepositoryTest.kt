@@ -2,6 +2,7 @@ import datasource.EventDataSourceImpl
 import diagnostic.LogCategory
 import domain.DiagnosticRepositoryImpl
 import domain.DomainMapper
+import domain.LayoutRepository
 import domain.LayoutRepositoryImpl
 import java.io.File
 import java.net.ServerSocket
@@ -35,9 +36,9 @@ class EventRepositoryTest {
     private val sessionStore = SessionStore().apply { sessionId = "session-1" }
 
     /** Runs on the test's virtual clock, so batch durations pass only when the test says. */
-    private fun TestScope.repository(baseUrl: String = serverUrl) = EventRepositoryImpl(
+    private fun TestScope.repository(baseUrl: String = serverUrl, layouts: LayoutRepository = LayoutRepositoryImpl(hashFile)) = EventRepositoryImpl(
         backgroundScope, StandardTestDispatcher(testScheduler), EventDataSourceImpl(baseUrl),
-        diagnostics, LayoutRepositoryImpl(hashFile), DomainMapper(), sessionStore
+        diagnostics, layouts, DomainMapper(), sessionStore
     ).also { runCurrent() }
 
     private suspend fun EventRepositoryImpl.capture(n: Int, extra: List<EventAttribute> = emptyList()) =
@@ -86,6 +87,17 @@ class EventRepositoryTest {
         repository.markSent(setOf(request(3).hashEventRequest(), request(4).hashEventRequest()))
         repository.postEvents(listOf(request(3), request(4), request(5)))
         assertEquals(listOf(2, 1), batchSizesSince(since))
+    }
+
+    @Test
+    fun savedHashesAreACopyThatLaterMarksLeaveAlone() = runTest {
+        val saved = mutableListOf<SentEventHashes>()
+        val repository = repository(layouts = object : LayoutRepository {
+            override fun saveSentEventHashes(hashes: SentEventHashes) { saved += hashes }
+        })
+        repository.postEvents(listOf(request(8)))
+        repository.markSent(setOf("later"))
+        assertEquals(setOf(request(8).hashEventRequest()), saved.single().hashes)
     }
 
     @Test

@@ -69,8 +69,8 @@ class RichTextAndRowComposeTest {
             linkStyles = listOf(TextStylingProperties(textColor = BorderColor("#FF0000"), textTransform = TextTransform.Uppercase)),
         )
         render(model, mapOf("body" to """<b>Hi</b> there <a href="https://example.test/terms">terms</a>"""))
-        val text = rule.onNodeWithText("HI there TERMS").annotated()
-        assertTrue(text.spanStyles.any { it.item.fontWeight == FontWeight.Bold && text.substring(it.start, it.end) == "HI" })
+        val text = rule.onNodeWithText("Hi there TERMS").annotated()
+        assertTrue(text.spanStyles.any { it.item.fontWeight == FontWeight.Bold && text.substring(it.start, it.end) == "Hi" })
         assertTrue(text.spanStyles.any { it.item.color == Color.Red && text.substring(it.start, it.end) == "TERMS" })
         val link = text.getLinkAnnotations(0, text.length).single().item as LinkAnnotation.Clickable
         link.linkInteractionListener!!.onClick(link)

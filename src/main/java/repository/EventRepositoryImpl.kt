@@ -9,6 +9,7 @@ import domain.LayoutRepository
 import flow.batch
 import java.util.Date
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,7 +35,8 @@ internal class EventRepositoryImpl(
 
     private val sharedEvents = MutableSharedFlow<EventRecord>()
 
-    private val sentEventHashes: MutableSet<String> = mutableSetOf()
+    // The batch collector and callers of postEvents and markSent reach this set from other threads.
+    private val sentEventHashes: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     init {
         // Runs for the life of the application scope. Captured events are posted in batches from
@@ -69,8 +71,8 @@ internal class EventRepositoryImpl(
                 // the error and nothing is marked sent.
                 datasource.postEvents(unsentRequests, sessionStore.sessionId())
                 sentEventHashes.addAll(unsentRequests.map { it.hashEventRequest() })
-                // The whole accumulated set is saved, not only the hashes added by this call.
-                roktLayoutRepository.saveSentEventHashes(SentEventHashes(sentEventHashes))
+                // A copy of the whole accumulated set is saved, not only the hashes added by this call.
+                roktLayoutRepository.saveSentEventHashes(SentEventHashes(sentEventHashes.toSet()))
             }
         } catch (e: Throwable) {
             roktDiagnosticRepository.log(
@@ -144,7 +146,7 @@ internal class EventRepositoryImpl(
                 
                 // Hashes come from the records, not the mapped requests.
                 sentEventHashes.addAll(events.map { it.hashEvent() })
-                roktLayoutRepository.saveSentEventHashes(SentEventHashes(sentEventHashes))
+                roktLayoutRepository.saveSentEventHashes(SentEventHashes(sentEventHashes.toSet()))
             } catch (e: Throwable) {
                 roktDiagnosticRepository.log(
                     category = LogCategory.EVENT,

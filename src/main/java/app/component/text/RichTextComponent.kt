@@ -128,13 +128,13 @@ private fun String.asHTML(
         val spans = spannedText.getSpans(0, spannedText.length, Any::class.java)
         var processedText = spannedText.toString()
 
-        // Bullet spans are skipped entirely: their range is neither transformed nor styled.
+        // Bullet spans are skipped entirely: their range is not styled.
         spans.filterNot { it is BulletSpan }.forEach { span ->
             val start = spannedText.getSpanStart(span)
             val end = spannedText.getSpanEnd(span)
-            // The transform reaches only characters inside a span's range; text outside every span
-            // keeps its case. Overlapping spans transform the same range again.
-            processedText = processedText.replaceRange(
+            // The link transform reaches only characters inside a link's range; other text keeps
+            // its case.
+            if (span is URLSpan) processedText = processedText.replaceRange(
                 start,
                 end,
                 processedText.substring(start, end).applyTextTransform(textTransform)
@@ -181,12 +181,13 @@ private fun String.asHTML(
 private fun String.applyTextTransform(textTransform: TextTransform?): String {
     // A null transform, or any value not matched here, leaves the string unchanged.
     return when (textTransform) {
+        // Cased one character at a time, so the length and the parsed span offsets stay.
         TextTransform.Uppercase -> {
-            this.uppercase()
+            this.map { it.uppercaseChar() }.joinToString("")
         }
 
         TextTransform.Lowercase -> {
-            this.lowercase()
+            this.map { it.lowercaseChar() }.joinToString("")
         }
 
         TextTransform.Capitalize -> {
@@ -194,9 +195,9 @@ private fun String.applyTextTransform(textTransform: TextTransform?): String {
             // unchanged.
             this.split(" ").joinToString(" ", transform = { value ->
                 value.replaceFirstChar {
-                    // Only a lowercase first character is title-cased, using the default locale;
-                    // digits and capitals stay as they are.
-                    if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+                    // Only a lowercase first character is title-cased, using the default locale
+                    // unless that takes more than one character; digits and capitals stay as they are.
+                    if (it.isLowerCase()) (it.titlecase(Locale.getDefault()).singleOrNull() ?: it.titlecaseChar()).toString() else it.toString()
                 }
             })
         }

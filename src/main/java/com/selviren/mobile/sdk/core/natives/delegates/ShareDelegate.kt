@@ -261,6 +261,12 @@ internal class ShareDelegate : NativeFunctionsDelegate, SdkComponent, CoroutineS
                         null
                     }
                 } else {
+                    sendShareFileError(
+                        message = "Missing application to get the file URI to share.",
+                        fileName = filename,
+                        dataUri = dataUri,
+                        dataUriRawValue = dataUriRawValue
+                    )
                     null
                 }
             }.onFailure {
@@ -270,16 +276,7 @@ internal class ShareDelegate : NativeFunctionsDelegate, SdkComponent, CoroutineS
                     dataUri = dataUri,
                     dataUriRawValue = dataUriRawValue
                 )
-            }.getOrNull() ?: run {
-                sendShareFileError(
-                    message = "Missing application to get the file URI to share.",
-                    fileName = filename,
-                    dataUri = dataUri,
-                    dataUriRawValue = dataUriRawValue
-                )
-
-                return@withContext null
-            }
+            }.getOrNull()
         }
     }
 
