@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OneByOneDistributionElements(
-    val own: List<ElementWrapper<Transition2>>,
+    val own: List<ElementWrapper<Transition>>,
 )

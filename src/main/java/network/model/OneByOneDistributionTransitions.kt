@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.raltetia.network.model.OneByOneDistributionTransitions")
 data class OneByOneDistributionTransitions(
-    val own: Transition2? = null
+    val own: Transition? = null
 )

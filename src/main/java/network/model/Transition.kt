@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.raltetia.network.model.Transition")
-sealed class Transition2 {
+sealed class Transition {
     /**
      * "FadeInOut" is the class discriminator value that selects this subtype when decoding.
      */
@@ -13,5 +13,5 @@ sealed class Transition2 {
     @SerialName("FadeInOut")
     data class FadeInOut(
         val settings: FadeInTransitionSettings
-    ) : Transition2()
+    ) : Transition()
 }
