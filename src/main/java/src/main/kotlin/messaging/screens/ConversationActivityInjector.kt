@@ -2,7 +2,7 @@ package messaging.screens
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import p4.f_2
+import androidx.savedstate.SavedStateRegistryOwner
 import zendesk.messaging.android.internal.conversationscreen.ConversationActivity
 
 /**
@@ -15,7 +15,7 @@ interface ConversationActivityInjector {
          * Builds an injector for one activity; savedStateRegistryOwner and defaultArgs may be
          * null.
          */
-        fun create(activity: AppCompatActivity, savedStateRegistryOwner: f_2?,
+        fun create(activity: AppCompatActivity, savedStateRegistryOwner: SavedStateRegistryOwner?,
                    defaultArgs: Bundle?
         ): ConversationActivityInjector
     }

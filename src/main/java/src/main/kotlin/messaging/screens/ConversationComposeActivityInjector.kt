@@ -2,7 +2,7 @@ package messaging.screens
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import p4.f_2
+import androidx.savedstate.SavedStateRegistryOwner
 import zendesk.messaging.android.internal.conversationscreen.ConversationComposeActivity
 
 interface ConversationComposeActivityInjector {
@@ -12,7 +12,7 @@ interface ConversationComposeActivityInjector {
          * Builds an injector bound to the given activity; savedStateRegistryOwner and defaultArgs
          * are nullable.
          */
-        fun create(activity: AppCompatActivity, savedStateRegistryOwner: f_2?,
+        fun create(activity: AppCompatActivity, savedStateRegistryOwner: SavedStateRegistryOwner?,
                    defaultArgs: Bundle?
         ): ConversationComposeActivityInjector
     }

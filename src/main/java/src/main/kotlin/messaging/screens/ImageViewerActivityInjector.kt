@@ -2,7 +2,7 @@ package messaging.screens
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import p4.f_2
+import androidx.savedstate.SavedStateRegistryOwner
 import zendesk.messaging.android.internal.conversationscreen.ImageViewerActivity
 
 interface ImageViewerActivityInjector {
@@ -11,7 +11,7 @@ interface ImageViewerActivityInjector {
         /**
          * Creates an injector for the given activity; both trailing parameters accept null.
          */
-        fun create(activity: AppCompatActivity, savedStateRegistryOwner: f_2?,
+        fun create(activity: AppCompatActivity, savedStateRegistryOwner: SavedStateRegistryOwner?,
                    defaultArgs: Bundle?
         ): ImageViewerActivityInjector
     }

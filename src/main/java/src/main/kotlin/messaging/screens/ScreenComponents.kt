@@ -2,9 +2,9 @@ package messaging.screens
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.savedstate.SavedStateRegistryOwner
 import dagger.BindsInstance
 import dagger.Component
-import p4.f_2
 
 /**
  * The Dagger components that implement the screens' injectors, binding each factory's arguments.
@@ -15,7 +15,7 @@ interface ConversationActivityComponent : ConversationActivityInjector {
     interface Factory : ConversationActivityInjector.Factory {
         override fun create(
             @BindsInstance activity: AppCompatActivity,
-            @BindsInstance savedStateRegistryOwner: f_2?,
+            @BindsInstance savedStateRegistryOwner: SavedStateRegistryOwner?,
             @BindsInstance defaultArgs: Bundle?
         ): ConversationActivityComponent
     }
@@ -27,7 +27,7 @@ interface ConversationComposeActivityComponent : ConversationComposeActivityInje
     interface Factory : ConversationComposeActivityInjector.Factory {
         override fun create(
             @BindsInstance activity: AppCompatActivity,
-            @BindsInstance savedStateRegistryOwner: f_2?,
+            @BindsInstance savedStateRegistryOwner: SavedStateRegistryOwner?,
             @BindsInstance defaultArgs: Bundle?
         ): ConversationComposeActivityComponent
     }
@@ -39,7 +39,7 @@ interface ImageViewerActivityComponent : ImageViewerActivityInjector {
     interface Factory : ImageViewerActivityInjector.Factory {
         override fun create(
             @BindsInstance activity: AppCompatActivity,
-            @BindsInstance savedStateRegistryOwner: f_2?,
+            @BindsInstance savedStateRegistryOwner: SavedStateRegistryOwner?,
             @BindsInstance defaultArgs: Bundle?
         ): ImageViewerActivityComponent
     }
